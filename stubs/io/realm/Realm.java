@@ -2,7 +2,7 @@ package io.realm;
 
 import android.content.Context;
 
-// Stand-in for Realm, which can't run on a JVM: one in-memory store for the whole process.
+// Stand-in for Realm, which can't run on a JVM: one in-memory store per process.
 public class Realm {
     private static final RealmResults<RealmObject> objects = new RealmResults<>();
 
@@ -16,21 +16,13 @@ public class Realm {
     public void commitTransaction() {
     }
 
-    public <E extends RealmObject> E createObject(Class<E> clazz) {
-        try {
-            E object = clazz.newInstance();
-            objects.add(object);
-            return object;
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalArgumentException(e);
-        }
+    public void copyToRealm(RealmObject object) {
+        objects.add(object);
     }
 
     public <E extends RealmObject> RealmResults<E> where(Class<E> clazz) {
-        RealmResults<E> results = new RealmResults<>();
-        for (RealmObject object : objects)
-            if (clazz.isInstance(object))
-                results.add(clazz.cast(object));
+        RealmResults<E> results = (RealmResults<E>) objects.clone();
+        results.removeIf(object -> !clazz.isInstance(object));
         return results;
     }
 }

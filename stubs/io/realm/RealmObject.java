@@ -1,5 +1,5 @@
 package io.realm;
 
-// Stand-in for Realm's base class of stored models.
+// Stand-in for Realm's base class of models.
 public abstract class RealmObject {
 }

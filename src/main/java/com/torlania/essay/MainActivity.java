@@ -8,7 +8,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.Menu;
 
 import io.realm.Realm;
-import io.realm.RealmResults;
 
 public class MainActivity extends AppCompatActivity {
     private String status;
@@ -17,29 +16,21 @@ public class MainActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        status = getIntent().getStringExtra("status");
-        if (status == null)
-            status = Status.STATUS_NEW;
+        status = getIntent().hasExtra("status") ? getIntent().getStringExtra("status") : Status.STATUS_NEW;
 
         Realm realm = Realm.getInstance(this);
-        if (realm.where(Essay.class).findAll().size() == 0) {
-            String[] titles = getResources().getStringArray(R.array.essay_titles);
-            String[] texts = getResources().getStringArray(R.array.essay_texts);
+        if (realm.where(Essay.class).findAll().isEmpty()) {
+            String[] essays = getResources().getStringArray(R.array.essays);
             realm.beginTransaction();
-            for (int i = 0; i < titles.length; i++) {
-                Essay essay = realm.createObject(Essay.class);
-                essay.setId(i);
-                essay.setTitle(titles[i]);
-                essay.setText(texts[i]);
-                essay.setStatus(Status.STATUS_NEW);
-            }
+            for (int i = 0; i < essays.length; i += 2)
+                realm.copyToRealm(new Essay(i / 2, essays[i], essays[i + 1], Status.STATUS_NEW));
             realm.commitTransaction();
         }
 
         RecyclerView list = new RecyclerView(this);
         list.setId(R.id.listFragmentRoot);
         list.setLayoutManager(new LinearLayoutManager(this));
-        adapter = new EssayAdapter(query(), this, status);
+        adapter = new EssayAdapter(realm.where(Essay.class).equalTo("status", status).findAll(), this, status);
         list.setAdapter(adapter);
         setContentView(list);
     }
@@ -47,18 +38,13 @@ public class MainActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        adapter.setRealmResults(query());
+        adapter.setRealmResults(Realm.getInstance(this).where(Essay.class).equalTo("status", status).findAll());
         adapter.notifyDataSetChanged();
     }
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        if (status.equals(Status.STATUS_NEW))
-            menu.add(R.string.favorites).setIntent(new Intent(this, MainActivity.class).putExtra("status", Status.STATUS_FAVORITE));
+        menu.add(R.string.favorites).setIntent(new Intent(this, MainActivity.class).putExtra("status", Status.STATUS_FAVORITE));
         return super.onCreateOptionsMenu(menu);
-    }
-
-    private RealmResults<Essay> query() {
-        return Realm.getInstance(this).where(Essay.class).equalTo("status", status).findAll();
     }
 }

@@ -11,8 +11,7 @@ public class ReadActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        int id = getIntent().getIntExtra(Essay.class.getName(), -1);
-        Essay essay = Realm.getInstance(this).where(Essay.class).equalTo("id", id).findAll().get(0);
+        Essay essay = Realm.getInstance(this).where(Essay.class).equalTo("id", getIntent().getIntExtra(Essay.class.getName(), -1)).findAll().get(0);
         setTitle(essay.getTitle());
         TextView text = new TextView(this);
         text.setText(essay.getText());

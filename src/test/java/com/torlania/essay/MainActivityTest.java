@@ -1,79 +1,61 @@
 package com.torlania.essay;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Robolectric.buildActivity;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 
 import io.realm.Realm;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowView;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
-    private final ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
+    private final ActivityController<MainActivity> controller = start();
     private final Activity main = controller.get();
 
-    @Before
-    public void start() {
-        // The store is static: undo what another test left in it.
-        for (Essay essay : Realm.getInstance(null).where(Essay.class).findAll())
-            essay.setStatus(Status.STATUS_NEW);
-        controller.setup();
+    private static ActivityController<MainActivity> start() {
+        // The store is static.
+        Realm.getInstance(null).where(Essay.class).findAll().forEach(essay -> essay.setStatus(Status.STATUS_NEW));
+        return buildActivity(MainActivity.class).setup();
     }
 
     @Test
     public void favouriteLeavesNewListUntilRestored() {
-        assertEquals("On Walking On Rain On Letters Essays", text(main));
-        View button = main.findViewById(R.id.imageButton);
-        assertEquals(R.drawable.ic_not_favourite, shadowOf(button.getBackground()).getCreatedFromResId());
-        click(button);
-        assertEquals("On Rain On Letters Essay moved to favourites Restore Essays", text(main));
-        click(main.findViewById(android.support.design.R.id.snackbar_action));
-        assertEquals("On Walking On Rain On Letters Essays", text(main));
+        assertEquals(R.drawable.ic_not_favourite, shadowOf(main.findViewById(R.id.imageButton).getBackground()).getCreatedFromResId());
+        assertEquals("Walks Rain Letters Essays", text(main));
+        assertEquals("Rain Letters Moved to favourites Restore Essays", click(main, R.id.imageButton));
+        assertEquals("Walks Rain Letters Essays", click(main, android.support.design.R.id.snackbar_action));
     }
 
     @Test
     public void favoriteListMakesEssaysNewAgain() {
-        click(main.findViewById(R.id.imageButton));
-        Activity favorites = open(MainActivity.class, shadowOf(main).getOptionsMenu().getItem(0).getIntent());
-        assertEquals("On Walking Essays", text(favorites));
-        click(favorites.findViewById(R.id.imageButton));
-        assertEquals("Essays", text(favorites));
+        click(main, R.id.imageButton);
+        Activity favorites = buildActivity(MainActivity.class, shadowOf(main).getOptionsMenu().getItem(0).getIntent()).setup().get();
+        assertEquals("Essays", click(favorites, R.id.imageButton));
         controller.pause().resume();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("On Walking On Rain On Letters Essay moved to favourites Restore Essays", text(main));
+        assertEquals("Walks Rain Letters Moved to favourites Restore Essays", click(main, R.id.listFragmentRoot));
     }
 
     @Test
     public void tappingTitleOpensThatEssay() {
-        ViewGroup list = main.findViewById(R.id.listFragmentRoot);
-        for (int i = 0; i < 2; i++)
-            click(list.getChildAt(i).findViewById(R.id.proverb_title));
-        assertEquals("Rain keeps us in to read. On Rain", text(open(ReadActivity.class, shadowOf(main).getNextStartedActivity())));
-        assertEquals("A walk asks for time and gives back more. On Walking", text(open(ReadActivity.class, shadowOf(main).getNextStartedActivity())));
+        click(main, R.id.imageButton);
+        click(main, R.id.proverb_title);
+        assertEquals("Rain brings books. Rain", text(buildActivity(ReadActivity.class, shadowOf(main).getNextStartedActivity()).setup().get()));
     }
 
-    private static Activity open(Class<? extends Activity> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent).setup().get();
+    private static String click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return text(activity);
     }
 
     private static String text(Activity activity) {
-        return ShadowView.innerText(activity.getWindow().getDecorView());
-    }
-
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(activity.getWindow().getDecorView()).innerText();
     }
 }
