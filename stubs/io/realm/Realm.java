@@ -2,7 +2,7 @@ package io.realm;
 
 import android.content.Context;
 
-// Stand-in for Realm, which can't run on a JVM: one in-memory store per process.
+// Stand-in for Realm, which can't run on a JVM: one static in-memory store.
 public class Realm {
     private static final RealmResults<RealmObject> objects = new RealmResults<>();
 

@@ -45,6 +45,7 @@ public class MainActivityTest {
     @Test
     public void tappingTitleOpensThatEssay() {
         click(main, R.id.imageButton);
+        // Row 0 now shows the second essay.
         click(main, R.id.proverb_title);
         assertEquals("Rain brings books. Rain", text(buildActivity(ReadActivity.class, shadowOf(main).getNextStartedActivity()).setup().get()));
     }
