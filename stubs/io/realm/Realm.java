@@ -16,6 +16,9 @@ public class Realm {
     public void commitTransaction() {
     }
 
+    public void close() {
+    }
+
     public void copyToRealm(RealmObject object) {
         objects.add(object);
     }

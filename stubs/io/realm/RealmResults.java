@@ -5,7 +5,7 @@ import java.util.ArrayList;
 
 import lombok.SneakyThrows;
 
-// Stand-in for Realm's query and results: a snapshot, not a live view.
+// Stand-in for Realm's query and results, as snapshots.
 public class RealmResults<E extends RealmObject> extends ArrayList<E> {
     public RealmResults<E> equalTo(String fieldName, Object value) {
         removeIf(object -> !value.equals(read(object, fieldName)));

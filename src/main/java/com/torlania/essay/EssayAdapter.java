@@ -54,6 +54,7 @@ public class EssayAdapter extends RecyclerView.Adapter<EssayViewHolder> {
 
                 // Re-query with this list's status so the toggled essay leaves the list.
                 realmResults = realm.where(Essay.class).equalTo("status", status).findAll();
+                realm.close();
                 notifyDataSetChanged();
                 // Undo is offered only on the NEW list, where the toggle made the essay FAVORITE.
                 if (status.equalsIgnoreCase(Status.STATUS_NEW))
@@ -82,6 +83,7 @@ public class EssayAdapter extends RecyclerView.Adapter<EssayViewHolder> {
                         realm.commitTransaction();
 
                         realmResults = realm.where(Essay.class).equalTo("status", status).findAll();
+                        realm.close();
                         notifyDataSetChanged();
                     }
                 }).show();

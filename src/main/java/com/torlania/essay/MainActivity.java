@@ -12,13 +12,14 @@ import io.realm.Realm;
 public class MainActivity extends AppCompatActivity {
     private String status;
     private EssayAdapter adapter;
+    private Realm realm;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         status = getIntent().hasExtra("status") ? getIntent().getStringExtra("status") : Status.STATUS_NEW;
 
-        Realm realm = Realm.getInstance(this);
+        realm = Realm.getInstance(this);
         if (realm.where(Essay.class).findAll().isEmpty()) {
             String[] essays = getResources().getStringArray(R.array.essays);
             realm.beginTransaction();
@@ -38,7 +39,7 @@ public class MainActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        adapter.setRealmResults(Realm.getInstance(this).where(Essay.class).equalTo("status", status).findAll());
+        adapter.setRealmResults(realm.where(Essay.class).equalTo("status", status).findAll());
         adapter.notifyDataSetChanged();
     }
 

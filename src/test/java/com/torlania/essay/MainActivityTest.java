@@ -20,7 +20,6 @@ public class MainActivityTest {
     private final Activity main = controller.get();
 
     private static ActivityController<MainActivity> start() {
-        // The store is static.
         Realm.getInstance(null).where(Essay.class).findAll().forEach(essay -> essay.setStatus(Status.STATUS_NEW));
         return buildActivity(MainActivity.class).setup();
     }
