@@ -35,7 +35,7 @@ public class EssayAdapter extends RecyclerView.Adapter<EssayViewHolder> {
 
     @Override
     public void onBindViewHolder(final EssayViewHolder holder, final int position) {
-        holder.bindProverb(realmResults.get(position));
+        holder.bindEssay(realmResults.get(position));
         handleClicks(holder, position);
     }
 

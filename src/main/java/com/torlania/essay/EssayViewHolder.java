@@ -21,7 +21,7 @@ public class EssayViewHolder extends RecyclerView.ViewHolder {
         mContext = context;
     }
 
-    public void bindProverb(final Essay essay) {
+    public void bindEssay(final Essay essay) {
         mTitle.setText(essay.getTitle());
         // The icon comes from the bound essay's state.
         mImageButton.setBackgroundResource(essay.getFavouriteIconResId());
