@@ -16,8 +16,8 @@ public class EssayViewHolder extends RecyclerView.ViewHolder {
     public EssayViewHolder(View itemView, Context context) {
         super(itemView);
 
-        mTitle = (TextView) itemView.findViewById(R.id.proverb_title);
-        mImageButton = (ImageButton) itemView.findViewById(R.id.imageButton);
+        mTitle = itemView.findViewById(R.id.proverb_title);
+        mImageButton = itemView.findViewById(R.id.imageButton);
         mContext = context;
     }
 
