@@ -29,8 +29,7 @@ public class EssayAdapter extends RecyclerView.Adapter<EssayViewHolder> {
     @Override
     public EssayViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.proverb_list_row, parent, false);
-        EssayViewHolder vh = new EssayViewHolder(view, mContext);
-        return vh;
+        return new EssayViewHolder(view, mContext);
     }
 
     @Override
